@@ -1,0 +1,62 @@
+package me.VelviLia.EasyTxCommands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class EasyTxCommands extends JavaPlugin implements Listener {
+	 
+	@SuppressWarnings("deprecation")
+		@Override
+	    public void onDisable() {
+	        System.out.println("[EasyTxCommands] Disabled plugin"); 
+	       
+	    }
+	    @SuppressWarnings("deprecation")
+		@Override
+	    public void onEnable() {
+	        System.out.println("[EasyTxCommands] Plugin enabled");
+	        // Defaults must exist before any command reads the texts.
+	        loadConfig();
+	    }
+
+	    public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args){
+	    	boolean erfolg = false;
+	    	    	Player p = (Player) sender;
+	    	    	// Matches the registered command name, not the typed label, so aliases reach
+	    	    	// the same branch.
+	    	    	if(cmd.getName().equalsIgnoreCase("vote")){
+	    	            String vote = this.getConfig().getString("Config.Your-Vote-Text");
+	    	             p.sendMessage(vote + "");
+	    	            erfolg = true;
+	    	    	}
+	    	    	if(cmd.getName().equalsIgnoreCase("stuff")){
+	    	            String stuff = this.getConfig().getString("Config.Your-Stuff-Text");
+	    	             p.sendMessage(stuff + "");
+	    	            erfolg = true;
+	    	    	}
+	    	    	 if(cmd.getName().equalsIgnoreCase("website")){
+	    	    		 String website = this.getConfig().getString("Config.Your-Website-Text");
+		    	             p.sendMessage(website + "");
+	    	            erfolg = true;
+	    	    	}
+	    	// False only when no name matched, which makes Bukkit show the command's usage text.
+	    	return erfolg;
+	    }
+	    private void loadConfig() {
+            String ov = "Config.Your-Vote-Text";
+           	getConfig().addDefault(ov, "§bYou can write here your vote-text!");
+           	String os = "Config.Your-Stuff-Text";
+           	getConfig().addDefault(os, "§cYou can write here your Stuff-text!");
+            String od = "Config.Your-Website-Text";
+           	getConfig().addDefault(od, "§dYou can write here your Website-text!");
+           	
+            // Copying defaults writes each missing key with its sample text on save, leaving
+            // values already set in the file unchanged.
+            getConfig().options().copyDefaults(true);
+            saveConfig();
+		
+	}
+}
