@@ -79,9 +79,8 @@ public class EasyTxCommands extends JavaPlugin implements Listener {
 				// text.
 				reloadConfig();
 				config = getConfig();
-				
-			}
 				erfolg = true;
+			}
 			
 			}
 		}
