@@ -35,9 +35,10 @@ public class Server {
 		BufferedReader lines = new BufferedReader(new InputStreamReader(in));
 		for (String line; (line = lines.readLine()) != null;) {
 			String[] words = line.trim().replaceFirst("^/", "").split(" +");
-			Map<String, Object> command = commands.get(words[0].toLowerCase());
+			String name = words[0].toLowerCase();
+			Map<String, Object> command = commands.get(name);
 			if (command == null) player.sendMessage("Unknown command. Type \"/help\" for help.");
-			else if (!plugin.onCommand(player, new Command(words[0].toLowerCase()), words[0], Arrays.copyOfRange(words, 1, words.length)))
+			else if (!plugin.onCommand(player, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)))
 				player.sendMessage(String.valueOf(command.getOrDefault("usage", "/<command>")).replace("<command>", words[0]));
 		}
 		plugin.onDisable();
