@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -40,7 +39,7 @@ public class EasyTxCommands extends JavaPlugin implements Listener {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 		boolean erfolg = false;
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		
 		// Texts use '&' colour codes, which are turned into the section sign here
 		if(cmd.getName().equalsIgnoreCase("vote")) { 

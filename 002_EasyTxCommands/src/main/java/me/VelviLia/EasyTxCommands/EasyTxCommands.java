@@ -2,7 +2,6 @@ package me.VelviLia.EasyTxCommands;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -24,7 +23,7 @@ public class EasyTxCommands extends JavaPlugin implements Listener {
 
 	    public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args){
 	    	boolean erfolg = false;
-	    	    	Player p = (Player) sender;
+	    	    	CommandSender p = sender;
 	    	    	// Matches the registered command name, not the typed label, so aliases reach
 	    	    	// the same branch.
 	    	    	if(cmd.getName().equalsIgnoreCase("vote")){

@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server, not a real one: it enables one plugin, hands it a player's
-// commands, a line each, and prints what the player is sent.
+// Stand-in for the Minecraft server, not a real one: it enables one plugin, hands it commands, a
+// line each, a player's where they begin with / and else the console's, and prints what is sent.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -7,6 +7,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.*;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.yaml.snakeyaml.Yaml;
 
@@ -23,7 +24,7 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
 		plugin.dataFolder = new File(jar.getAbsoluteFile().getParentFile(), (String) description.get("name"));
 		plugin.onEnable();
-		Player player = new Player() {
+		class Console implements CommandSender {
 			public void sendMessage(String message) {
 				out.println(message);
 			}
@@ -31,15 +32,18 @@ public class Server {
 			public boolean hasPermission(String name) {
 				return List.of(permissions).contains(name);
 			}
-		};
+		}
+		class InGame extends Console implements Player {
+		}
 		BufferedReader lines = new BufferedReader(new InputStreamReader(in));
 		for (String line; (line = lines.readLine()) != null;) {
+			CommandSender sender = line.trim().startsWith("/") ? new InGame() : new Console();
 			String[] words = line.trim().replaceFirst("^/", "").split(" +");
 			String name = words[0].toLowerCase();
 			Map<String, Object> command = commands.get(name);
-			if (command == null) player.sendMessage("Unknown command. Type \"/help\" for help.");
-			else if (!plugin.onCommand(player, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)))
-				player.sendMessage(String.valueOf(command.getOrDefault("usage", "/<command>")).replace("<command>", words[0]));
+			if (command == null) sender.sendMessage("Unknown command. Type \"/help\" for help.");
+			else if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length)))
+				sender.sendMessage(String.valueOf(command.getOrDefault("usage", "/<command>")).replace("<command>", words[0]));
 		}
 		plugin.onDisable();
 	}
