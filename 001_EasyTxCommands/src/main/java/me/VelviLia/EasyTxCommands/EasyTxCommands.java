@@ -39,7 +39,6 @@ public class EasyTxCommands extends JavaPlugin implements Listener {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 		boolean erfolg = false;
-		CommandSender player = sender;
 		
 		// Texts use '&' colour codes, which are turned into the section sign here
 		if(cmd.getName().equalsIgnoreCase("vote")) { 
@@ -47,32 +46,32 @@ public class EasyTxCommands extends JavaPlugin implements Listener {
 			String vote = getConfig().getString("Config.Your-Vote-Text");
 	    	 	// Every '&' is replaced, even one not followed by a colour letter.
 	    	 	vote = vote.replace("&", "§");
-			player.sendMessage("" + vote);
+			sender.sendMessage("" + vote);
 			erfolg = true;
 			
 		}if(cmd.getName().equalsIgnoreCase("stuff")) {
 			
 			String stuff = getConfig().getString("Config.Your-Stuff-Text");
 	    	 	stuff = stuff.replace("&", "§");
-			player.sendMessage("" + stuff);
+			sender.sendMessage("" + stuff);
 			erfolg = true;
 			
 		}if(cmd.getName().equalsIgnoreCase("website")) {
 			
 			String website = getConfig().getString("Config.Your-Website-Text");
 	    	 	website = website.replace("&", "§");
-			player.sendMessage("" + website);
+			sender.sendMessage("" + website);
 			erfolg = true;
 			
 		}if(cmd.getName().equalsIgnoreCase("easytxcommands")) {
 		
 			// Without this permission the method returns false.
-			if(player.hasPermission("easytxt.reload")) {
+			if(sender.hasPermission("easytxt.reload")) {
 			if(args.length == 0) {
 				erfolg = false;
 			} else if(args[0].equalsIgnoreCase("reload")) {
 				
-				player.sendMessage(ChatColor.GREEN + "Plugin reloaded");
+				sender.sendMessage(ChatColor.GREEN + "Plugin reloaded");
 	             
 				// Re-reads config.yml, so the next vote, stuff or website command sends the edited
 				// text.

@@ -23,22 +23,21 @@ public class EasyTxCommands extends JavaPlugin implements Listener {
 
 	    public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args){
 	    	boolean erfolg = false;
-	    	    	CommandSender p = sender;
 	    	    	// Matches the registered command name, not the typed label, so aliases reach
 	    	    	// the same branch.
 	    	    	if(cmd.getName().equalsIgnoreCase("vote")){
 	    	            String vote = this.getConfig().getString("Config.Your-Vote-Text");
-	    	             p.sendMessage(vote + "");
+	    	             sender.sendMessage(vote + "");
 	    	            erfolg = true;
 	    	    	}
 	    	    	if(cmd.getName().equalsIgnoreCase("stuff")){
 	    	            String stuff = this.getConfig().getString("Config.Your-Stuff-Text");
-	    	             p.sendMessage(stuff + "");
+	    	             sender.sendMessage(stuff + "");
 	    	            erfolg = true;
 	    	    	}
 	    	    	 if(cmd.getName().equalsIgnoreCase("website")){
 	    	    		 String website = this.getConfig().getString("Config.Your-Website-Text");
-		    	             p.sendMessage(website + "");
+		    	             sender.sendMessage(website + "");
 	    	            erfolg = true;
 	    	    	}
 	    	// False only when no name matched, which makes Bukkit show the command's usage text.
