@@ -44,12 +44,12 @@ public class EasyTxCommands extends JavaPlugin implements Listener {
 	    	return erfolg;
 	    }
 	    private void loadConfig() {
-            String ov = "Config.Your-Vote-Text";
-           	getConfig().addDefault(ov, "§bYou can write here your vote-text!");
-           	String os = "Config.Your-Stuff-Text";
-           	getConfig().addDefault(os, "§cYou can write here your Stuff-text!");
-            String od = "Config.Your-Website-Text";
-           	getConfig().addDefault(od, "§dYou can write here your Website-text!");
+            String voteKey = "Config.Your-Vote-Text";
+           	getConfig().addDefault(voteKey, "§bYou can write here your vote-text!");
+           	String stuffKey = "Config.Your-Stuff-Text";
+           	getConfig().addDefault(stuffKey, "§cYou can write here your Stuff-text!");
+            String websiteKey = "Config.Your-Website-Text";
+           	getConfig().addDefault(websiteKey, "§dYou can write here your Website-text!");
            	
             // Copying defaults writes each missing key with its sample text on save, leaving
             // values already set in the file unchanged.
