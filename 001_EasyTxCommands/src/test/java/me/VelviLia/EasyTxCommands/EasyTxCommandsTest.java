@@ -13,7 +13,7 @@ public class EasyTxCommandsTest {
 	static final File CONFIG = new File("target/EasyTxCommands/config.yml");
 	static final String VOTE = "§bYou can write here your vote-text!\n", USAGE = "/easytxcommands reload\n";
 
-	// Returns what is sent; lines without / come from the console.
+	// Returns what is sent to the console.
 	static String run(List<InputStream> lines, String... permissions) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		Server.run(new File("target/classes"), new SequenceInputStream(Collections.enumeration(lines)), new PrintStream(out, true, "UTF-8"), permissions);

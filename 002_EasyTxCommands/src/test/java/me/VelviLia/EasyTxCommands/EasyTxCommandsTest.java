@@ -8,7 +8,7 @@ import org.bukkit.plugin.java.Server;
 import org.junit.Test;
 
 public class EasyTxCommandsTest {
-	// Returns what is sent; lines without / come from the console.
+	// Returns what is sent to the console.
 	static String run(String lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		Server.run(new File("target/classes"), new ByteArrayInputStream(lines.getBytes()), new PrintStream(out, true, "UTF-8"));

@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server, not a real one: it enables one plugin, hands it commands, a
-// line each, a player's where they begin with / and else the console's, and prints what is sent.
+// Stand-in for the Minecraft server, not a real one: it enables one plugin, hands it the console's
+// commands, a line each (a leading / is dropped), and prints what is sent.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -8,7 +8,6 @@ import java.net.URLClassLoader;
 import java.util.*;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -33,11 +32,9 @@ public class Server {
 				return List.of(permissions).contains(name);
 			}
 		}
-		class InGame extends Console implements Player {
-		}
 		BufferedReader lines = new BufferedReader(new InputStreamReader(in));
+		Console sender = new Console();
 		for (String line; (line = lines.readLine()) != null;) {
-			CommandSender sender = line.trim().startsWith("/") ? new InGame() : new Console();
 			String[] words = line.trim().replaceFirst("^/", "").split(" +");
 			String name = words[0].toLowerCase();
 			Map<String, Object> command = commands.get(name);
